@@ -39,8 +39,8 @@ public class LegendaryItems extends JavaPlugin {
         // Save default config if not exist.
         saveDefaultConfig();
         // Load config
-        boolean loadExample = getConfig().getBoolean("DISABLE_EXAMPLE");
-        // If the flag is true, load the example item
+        boolean loadExample = !getConfig().getBoolean("DISABLE_EXAMPLE");
+        // Unless the flag is true, load the example item
         if (loadExample) {
             new Items().load();
         }

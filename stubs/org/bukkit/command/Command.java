@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: a command that plugin.yml lists.
+package org.bukkit.command;
+
+public class Command {
+    private CommandExecutor executor;
+
+    public CommandExecutor getExecutor() {
+        return executor;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: holds methods marked with EventHandler.
+package org.bukkit.event;
+
+public interface Listener {
+}
