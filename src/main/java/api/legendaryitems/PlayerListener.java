@@ -136,8 +136,12 @@ public class PlayerListener implements Listener {
             // Schedule combo reset
             int taskID = Bukkit.getScheduler().runTaskLater(LegendaryItems.getInstance(), new Runnable() {
                 public void run() {
-                    // Reset combo to 0
-                    li.putInt(key, 0);
+                    // Reset combo to 0 on the item: read its tag anew, as clicks since may have changed it
+                    NBTCompoundTag itemTag = tagFactory.getItemIODelegate().read(itemStack);
+                    NBTCompoundTag itemLi = itemTag.getCompound("li");
+                    itemLi.putInt(key, 0);
+                    itemTag.putCompound("li", itemLi);
+                    tagFactory.getItemIODelegate().write(itemStack, itemTag);
                 }
             }, 20).getTaskId();
             // Put

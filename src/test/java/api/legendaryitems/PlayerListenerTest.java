@@ -41,8 +41,28 @@ class PlayerListenerTest extends PluginTestBase {
             click(action);
         }
         assertEquals(Arrays.asList("left on air 1", "left on block 1", "right on air 1", "right on block 1",
-                "left on air with shift 1", "left on block with shift", "right on air with shift 1",
+                "left on air with shift 1", "left on block with shift 1", "right on air with shift 1",
                 "right on block with shift 1"), messages);
+    }
+
+    @Test
+    void comboClimbsToMaxAndResetsAfterTwentyTicks() throws Exception {
+        server.dispatchCommand(player, "li get example stick");
+        for (int i = 0; i < 6; i++) {
+            click(Action.RIGHT_CLICK_AIR);
+        }
+        // Another action counts on its own, and keeps its count through this one's reset
+        server.getScheduler().tick(10);
+        click(Action.LEFT_CLICK_AIR);
+        server.getScheduler().tick(10);
+        click(Action.RIGHT_CLICK_AIR);
+        click(Action.LEFT_CLICK_AIR);
+        server.getScheduler().tick(20);
+        click(Action.RIGHT_CLICK_AIR);
+        click(Action.RIGHT_CLICK_AIR);
+        assertEquals(Arrays.asList("right on air 1", "right on air 2", "right on air 3", "right on air 4",
+                "right on air 5", "right on air 5", "left on air 1", "right on air 1", "left on air 2",
+                "right on air 1", "right on air 2"), messages);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class Items {
             @Override
             // Left on Block click with shift
             public void onItemLeftClickOnBlockWithShift(ItemStack clickedItem, Player player, Block clickedBlock, int combo) {
-                player.sendMessage("left on block with shift");
+                player.sendMessage("left on block with shift " + combo);
             }
         }.build(); // And then call build to register the item
     }
