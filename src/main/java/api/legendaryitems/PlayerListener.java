@@ -123,32 +123,31 @@ public class PlayerListener implements Listener {
             // Put into compound tag.
             tag.putCompound("li", li);
         }
-        // Check if task exist
-        if (tag.hasKey(keyTask)) {
-            NBTCompoundTag timerTag = tag.getCompound(keyTask);
+        // Check if task exist. Its id is kept in compound li
+        if (tag.getCompound("li").hasKey(keyTask)) {
+            NBTCompoundTag timerTag = tag.getCompound("li");
             // If has get it
             int taskID = timerTag.getInt(keyTask);
             // Stop it
             Bukkit.getScheduler().cancelTask(taskID);
-        } else {
-            // Get compound tag
-            NBTCompoundTag li = tag.getCompound("li");
-            // Schedule combo reset
-            int taskID = Bukkit.getScheduler().runTaskLater(LegendaryItems.getInstance(), new Runnable() {
-                public void run() {
-                    // Reset combo to 0 on the item: read its tag anew, as clicks since may have changed it
-                    NBTCompoundTag itemTag = tagFactory.getItemIODelegate().read(itemStack);
-                    NBTCompoundTag itemLi = itemTag.getCompound("li");
-                    itemLi.putInt(key, 0);
-                    itemTag.putCompound("li", itemLi);
-                    tagFactory.getItemIODelegate().write(itemStack, itemTag);
-                }
-            }, 20).getTaskId();
-            // Put
-            li.putInt(keyTask, taskID);
-            // Put into parent
-            tag.putCompound("li", li);
         }
+        // Get compound tag
+        NBTCompoundTag li = tag.getCompound("li");
+        // Schedule combo reset
+        int taskID = Bukkit.getScheduler().runTaskLater(LegendaryItems.getInstance(), new Runnable() {
+            public void run() {
+                // Reset combo to 0 on the item: read its tag anew, as clicks since may have changed it
+                NBTCompoundTag itemTag = tagFactory.getItemIODelegate().read(itemStack);
+                NBTCompoundTag itemLi = itemTag.getCompound("li");
+                itemLi.putInt(key, 0);
+                itemTag.putCompound("li", itemLi);
+                tagFactory.getItemIODelegate().write(itemStack, itemTag);
+            }
+        }, 20).getTaskId();
+        // Put
+        li.putInt(keyTask, taskID);
+        // Put into parent
+        tag.putCompound("li", li);
         // Save data into NBTTag
         tagFactory.getItemIODelegate().write(itemStack, tag);
         // Return current combo count.

@@ -139,14 +139,16 @@ public class RPGItem {
     public ItemStack getItem(Material material) {
         // Create new ItemStack with given material
         ItemStack itemStack = new ItemStack(material);
-        // Get meta data of that item
+        // Get meta data of that item. Null for a material without it, such as air
         ItemMeta meta = itemStack.getItemMeta();
-        // Set displayname from chosen name in registration
-        meta.setDisplayName(displayName);
-        // Set lore.
-        meta.setLore(Arrays.asList(lore));
-        // Update itemStack
-        itemStack.setItemMeta(meta);
+        if (meta != null) {
+            // Set displayname from chosen name in registration
+            meta.setDisplayName(displayName);
+            // Set lore.
+            meta.setLore(Arrays.asList(lore));
+            // Update itemStack
+            itemStack.setItemMeta(meta);
+        }
         // Now we need to modify NBT tag of it!
         // Get tag instance
         TagFactory tagFactory = TagFactory.get();
@@ -169,14 +171,16 @@ public class RPGItem {
      * @return - The given ItemStack, modified.
      */
     public ItemStack getItem(ItemStack itemStack) {
-        // Get meta data of that item
+        // Get meta data of that item. Null for a material without it, such as air
         ItemMeta meta = itemStack.getItemMeta();
-        // Set displayname from chosen name in registration
-        meta.setDisplayName(displayName);
-        // Set lore.
-        meta.setLore(Arrays.asList(lore));
-        // Update itemStack
-        itemStack.setItemMeta(meta);
+        if (meta != null) {
+            // Set displayname from chosen name in registration
+            meta.setDisplayName(displayName);
+            // Set lore.
+            meta.setLore(Arrays.asList(lore));
+            // Update itemStack
+            itemStack.setItemMeta(meta);
+        }
         // Now we need to modify NBT tag of it!
         // Get tag instance
         TagFactory tagFactory = TagFactory.get();

@@ -46,7 +46,7 @@ class PlayerListenerTest extends PluginTestBase {
     }
 
     @Test
-    void comboClimbsToMaxAndResetsAfterTwentyTicks() throws Exception {
+    void comboClimbsToMaxAndResetsTwentyTicksAfterLastClick() throws Exception {
         server.dispatchCommand(player, "li get example stick");
         for (int i = 0; i < 6; i++) {
             click(Action.RIGHT_CLICK_AIR);
@@ -60,9 +60,14 @@ class PlayerListenerTest extends PluginTestBase {
         server.getScheduler().tick(20);
         click(Action.RIGHT_CLICK_AIR);
         click(Action.RIGHT_CLICK_AIR);
+        // A click within twenty ticks puts the reset off
+        server.getScheduler().tick(10);
+        click(Action.RIGHT_CLICK_AIR);
+        server.getScheduler().tick(10);
+        click(Action.RIGHT_CLICK_AIR);
         assertEquals(Arrays.asList("right on air 1", "right on air 2", "right on air 3", "right on air 4",
                 "right on air 5", "right on air 5", "left on air 1", "right on air 1", "left on air 2",
-                "right on air 1", "right on air 2"), messages);
+                "right on air 1", "right on air 2", "right on air 3", "right on air 4"), messages);
     }
 
     @Test
