@@ -22,8 +22,6 @@ public class RPGItem {
     public int maxCombo;
 
     public RPGItem(String name, String[] loreArray, String keyForRegistartion, int maxComboForItem) {
-        // Default maxCombo = 0
-        maxCombo = 0;
         // People can change name
         displayName = name;
         // People can change lore
